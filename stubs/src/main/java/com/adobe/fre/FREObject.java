@@ -1,0 +1,14 @@
+/* Stand-in for the Adobe AIR runtime's FREObject: holds the value that the host gives it. */
+package com.adobe.fre;
+
+public class FREObject {
+	private final Object value;
+
+	public FREObject(Object value) {
+		this.value = value;
+	}
+
+	public String getAsString() {
+		return (String) value;
+	}
+}
