@@ -10,5 +10,5 @@ public class CmgameApplication extends Application {
 	public void onCreate() {
 		/* 初始化移动基地 */
 		System.loadLibrary("megjb");
-	};
-};
+	}
+}
