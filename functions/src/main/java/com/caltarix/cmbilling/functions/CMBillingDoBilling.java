@@ -19,7 +19,6 @@ public class CMBillingDoBilling implements FREFunction {
 	
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject freResult = null;
 		String payCode = null;
 	        
 	        // A missing or non-string first argument returns null before billing starts.
@@ -68,6 +67,6 @@ public class CMBillingDoBilling implements FREFunction {
 		GameInterface.doBilling(CMBillingDoBilling.activity, true, true, payCode, null, payCallback);
 		
 		// Always null; the outcome arrives only as a TypeBillingEvent.
-		return freResult;
+		return null;
 	}
 }
