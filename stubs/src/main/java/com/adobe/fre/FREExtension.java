@@ -1,4 +1,4 @@
-/* Stand-in for the Adobe AIR runtime's FREExtension: the runtime starts an extension through it. */
+/* Stand-in for the Adobe AIR runtime's FREExtension. */
 package com.adobe.fre;
 
 public interface FREExtension {

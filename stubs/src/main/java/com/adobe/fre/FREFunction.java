@@ -1,4 +1,4 @@
-/* Stand-in for the Adobe AIR runtime's FREFunction: the runtime calls it with the ActionScript arguments. */
+/* Stand-in for the Adobe AIR runtime's FREFunction. */
 package com.adobe.fre;
 
 public interface FREFunction {

@@ -1,4 +1,4 @@
-/* Stand-in for the Adobe AIR runtime's FREObject: holds the value that the host gives it. */
+/* Stand-in for the Adobe AIR runtime's FREObject. */
 package com.adobe.fre;
 
 public class FREObject {
