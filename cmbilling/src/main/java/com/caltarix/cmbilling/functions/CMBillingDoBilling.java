@@ -2,6 +2,7 @@ package com.caltarix.cmbilling.functions;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.widget.Toast;
 
 import cn.cmgame.billing.api.GameInterface;
@@ -10,7 +11,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class CMBillingDoBilling implements FREFunction {
 
 	public static FREContext sContext;

@@ -1,6 +1,7 @@
 package com.caltarix.cmbilling.functions;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import cn.cmgame.billing.api.GameInterface;
 
@@ -8,7 +9,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class CMBillingMoreGame implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
